@@ -1,0 +1,16 @@
+// Stand-in for the IronSource mediation SDK, an ad service not served here: the placement a reward
+// was granted for.
+package com.ironsource.mediationsdk.model;
+
+public class Placement {
+    private final String _name;
+
+    public Placement(String name) {
+        _name = name;
+    }
+
+    @Override
+    public String toString() {
+        return _name;
+    }
+}
