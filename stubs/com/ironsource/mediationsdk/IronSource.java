@@ -92,7 +92,7 @@ public class IronSource {
             listener.onRewardedVideoAdOpened();
         impression("rewarded_video", placementName);
         if (listener != null) {
-            listener.onRewardedVideoAdRewarded(new Placement(placementName));
+            listener.onRewardedVideoAdRewarded(new Placement());
             listener.onRewardedVideoAdClosed();
         }
     }

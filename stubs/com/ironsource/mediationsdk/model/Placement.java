@@ -3,14 +3,4 @@
 package com.ironsource.mediationsdk.model;
 
 public class Placement {
-    private final String _name;
-
-    public Placement(String name) {
-        _name = name;
-    }
-
-    @Override
-    public String toString() {
-        return _name;
-    }
 }
