@@ -1,9 +1,12 @@
 // Stand-in for the IronSource mediation SDK, an ad service not served here. It serves no real ads:
 // each call answers at once, on the caller's thread, with the listener events that a served or
-// failed ad gives. A unit serves only after init names it; a listener never set is not called.
+// failed ad gives, save a banner load, which answers on the main thread's next turn, as a network
+// load would. A unit serves only after init names it; a listener never set is not called.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
@@ -102,15 +105,17 @@ public class IronSource {
     }
 
     public static void loadBanner(IronSourceBannerLayout banner) {
-        BannerListener listener = banner._bannerListener;
-        if (!_units.contains(AD_UNIT.BANNER)) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            BannerListener listener = banner._bannerListener;
+            if (!_units.contains(AD_UNIT.BANNER)) {
+                if (listener != null)
+                    listener.onBannerAdLoadFailed(notInitialised(AD_UNIT.BANNER));
+                return;
+            }
             if (listener != null)
-                listener.onBannerAdLoadFailed(notInitialised(AD_UNIT.BANNER));
-            return;
-        }
-        if (listener != null)
-            listener.onBannerAdLoaded();
-        impression("banner", null);
+                listener.onBannerAdLoaded();
+            impression("banner", null);
+        });
     }
 
     public static void destroyBanner(IronSourceBannerLayout banner) {

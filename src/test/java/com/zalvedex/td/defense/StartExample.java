@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.weldanix.sdk.ads.ironsource.IronsourceSDK;
 import com.weldanix.sdk.ads.ironsource.Recorder;
@@ -42,6 +43,7 @@ public class StartExample {
         System.out.println("isReadyRewardAd: " + ads.isReadyRewardAd());
         System.out.println("isReadyInterstitial: " + ads.isReadyInterstitial());
         ads.showBanner();
+        shadowOf(Looper.getMainLooper()).idle();
         ads.showRewardAds(placement);
         ads.showInterstitialAds(placement);
         ads.hideBanner();

@@ -39,9 +39,10 @@ class IronsourceBanner implements BannerListener {
     }
 
     public void load() {
-        // Skips while a request is outstanding. The flag is cleared by the load callbacks or when
-        // creating the view throws.
-        if (_isLoading)
+        // Skips a hidden reload while a request is outstanding; show() still passes, so the posted
+        // runnable makes the loading banner visible. The flag is cleared by the load callbacks,
+        // by destroy() or when creating the view throws.
+        if (_isLoading && !_visible)
             return;
         if (_rootLayout == null)
             return;
@@ -103,6 +104,8 @@ class IronsourceBanner implements BannerListener {
                 _rootLayout.removeView(_adView);
                 IronSource.destroyBanner(_adView);
                 _adView = null;
+                // The removed listener hears no answer to a load still outstanding.
+                _isLoading = false;
             }
         });
     }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -69,7 +71,9 @@ public class IronsourceSDKTest extends GameScreenAds {
     public void showBannerPutsItBelowThePlayerAndHideRemovesIt() {
         IronsourceSDK sdk = initalize(CONFIG);
 
+        // Shown while the banner that init preloads hidden is still loading.
         sdk.showBanner();
+        shadowOf(Looper.getMainLooper()).idle();
 
         View banner = content().getChildAt(1);
         assertTrue(content().getChildAt(0) instanceof UnityPlayer);
@@ -83,6 +87,12 @@ public class IronsourceSDKTest extends GameScreenAds {
         sdk.hideBanner();
 
         assertEquals(1, content().getChildCount());
+
+        // Hidden while the next one still loads: a later load starts over.
+        sdk.showBanner();
+        sdk.hideBanner();
+        sdk.load();
+        assertEquals(View.GONE, content().getChildAt(1).getVisibility());
     }
 
     @Test
@@ -91,6 +101,7 @@ public class IronsourceSDKTest extends GameScreenAds {
 
         sdk.showRewardAds("revive");
         sdk.showInterstitialAds("level_end");
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("rewarded_video", impression(_reward).getString("AdUnit"));
         assertEquals("revive", impression(_reward).getString("Placement"));
