@@ -81,7 +81,7 @@ class IronsourceInterstitial implements InterstitialListener {
     public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
         Map<String, Object> sendInfo = new HashMap<>();
         sendInfo.put("Placement", _placement);
-        sendInfo.put("Status", "succ");
+        sendInfo.put("Status", "fail");
         sendInfo.put("Mediation", "Ironsource");
         // Cleared after being copied into the message so a later close does not reuse it.
         _placement = "";
