@@ -56,8 +56,7 @@ class IronsourceBanner implements BannerListener {
                     _adView = IronSource.createBanner(UnityPlayer.currentActivity, ISBannerSize.SMART);
                     FrameLayout.LayoutParams l = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                             dip2px(55), Gravity.BOTTOM);
-                    _adView.setLayoutParams(
-                            new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dip2px(55), Gravity.BOTTOM));
+                    _adView.setLayoutParams(l);
                     _adView.setBannerListener(this);
                     // Index 1 needs at least one existing child in the content layout. Otherwise
                     // the exception is caught below and the state is reset.
