@@ -145,14 +145,13 @@ public class IronsourceSDK extends ILifeCycle implements IAdvertising {
             // A daemon timer, so it never keeps the process alive.
             _repeatTimer = new Timer(true);
         }
-        final IronsourceSDK self = this;
         // Each call adds another task to the same timer. onPause cancels all of them.
         _repeatTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Runs on the timer thread. load() posts the actual request to the UI thread.
-                if (self._interstitialAds != null && !self._interstitialAds.isReady())
-                    self._interstitialAds.load();
+                if (_interstitialAds != null && !_interstitialAds.isReady())
+                    _interstitialAds.load();
 
             }
         }, 20000, 20000);
